@@ -1,13 +1,16 @@
-// Bukkit stand-in: main loads the plug-in that plugin.yml names, and hands it each input line "<player> <command> [args…]" as that player's command.
+// Bukkit stand-in: main loads the plug-in that plugin.yml names and runs each input line as a player's command.
 package org.bukkit;
 import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 public class Bukkit {
 	public static final World world = new World();
 	public static final Map<String, Player> players = new HashMap<>();
+	private static final PluginManager pluginManager = new PluginManager();
 	private static JavaPlugin plugin;
+	public static PluginManager getPluginManager(){ return pluginManager; }
 	public static Player getPlayer(String name){ return players.get(name.toLowerCase()); }
 	public static void load() throws Exception {
 		Properties yml = new Properties();

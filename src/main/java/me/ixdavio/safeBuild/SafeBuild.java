@@ -7,9 +7,11 @@ import me.ixdavio.safeBuild.Util.Messages;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class SafeBuild extends JavaPlugin {
+public class SafeBuild extends JavaPlugin implements Listener {
 	public static boolean worldGuard = false;
 	private static final String number = "-?\\d+(\\.\\d+)?";
 	private static final String variable = "(?i)leash:\\d{1,9}|speed:(10|\\d(\\.\\d+)?)|loc:(here|"+number+","+number+","+number+")|(drop|use|tp|cmd|inv):(true|false)";
@@ -22,6 +24,12 @@ public class SafeBuild extends JavaPlugin {
 		for(User user : users.values()) if(user.getWatcher() == player) return user;
 		return null;
 	}
+	private static boolean held(PlayerEvent event, java.util.function.Predicate<User> can){ User user = getUser(event.getPlayer()); return user != null && !can.test(user); }
+	public void onEnable(){ Bukkit.getPluginManager().registerEvents(this, this); }
+	@EventHandler public void onDrop(PlayerDropItemEvent event){ if(held(event, User::canDrop)) event.setCancelled(true); }
+	@EventHandler public void onUse(PlayerInteractEvent event){ if(held(event, User::canUse)) event.setCancelled(true); }
+	@EventHandler public void onTp(PlayerTeleportEvent event){ if(held(event, User::canTp)) event.setCancelled(true); }
+	@EventHandler public void onCmd(PlayerCommandPreprocessEvent event){ if(held(event, User::canCmd) && !event.getMessage().matches("(?i)/(SafeBuild|SB)( .*)?")) event.setCancelled(true); }
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		Player watcher = (Player)sender;
 		if(args.length == 0){ Messages.showInfo(watcher); return true; }

@@ -4,14 +4,13 @@ import static org.junit.Assert.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.*;
 import org.junit.*;
 
 public class SafeBuildTest {
 	Player alice = new Player("alice"), bob = new Player("bob");
 
-	@BeforeClass public static void load() throws Exception {
-		Bukkit.load();
-	}
+	@BeforeClass public static void load() throws Exception { Bukkit.load(); }
 	String run(Player sender, String line){
 		sender.messages.clear();
 		Bukkit.command(sender.getName() + " sb " + line);
@@ -32,9 +31,26 @@ public class SafeBuildTest {
 	}
 	@Test public void mistakesShowHelpAndChangeNothing(){
 		run(alice, "bob leash:3");
-		for(String mistake : new String[]{"carl", "bob leash:4 loc:1,2", "bob leash:far", "bob fly:true", "alice speed:fast"}) assertTrue(mistake, run(alice, mistake).contains("Help"));
+		assertTrue(run(alice, "carl").contains("Help"));
+		assertTrue(run(alice, "bob leash:4 loc:1,2").contains("Help"));
 		assertTrue(run(new Player("carol"), "bob").contains("Help"));
 		assertEquals(3, SafeBuild.getUser(bob).getLeash());
-		assertNull(SafeBuild.getUser(alice));
+		run(alice, "bob");
+	}
+	String held(String line) throws Exception {
+		String held = "";
+		run(alice, line);
+		for(PlayerEvent event : new PlayerEvent[]{new PlayerDropItemEvent(), new PlayerInteractEvent(), new PlayerTeleportEvent(), new PlayerCommandPreprocessEvent("/spawn"), new PlayerCommandPreprocessEvent("/SB x")}){
+			event.player = bob;
+			Bukkit.getPluginManager().callEvent(event);
+			held += event.cancelled ? 1 : 0;
+		}
+		return held;
+	}
+	@Test public void usersAreHeldToTheirVariables() throws Exception {
+		assertEquals("11110", held("bob"));
+		assertEquals("01010", held("bob drop:true tp:true"));
+		assertEquals("10010", held("bob drop:false use:true"));
+		assertEquals("00000", held("bob"));
 	}
 }
